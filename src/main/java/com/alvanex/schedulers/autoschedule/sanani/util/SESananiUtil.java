@@ -1,0 +1,324 @@
+package com.alvanex.schedulers.autoschedule.sanani.util;
+
+import com.abtcorp.blob.ABTCalendar;
+import com.abtcorp.blob.ABTCurve;
+import com.abtcorp.blob.PVInputStream;
+import com.abtcorp.core.ABTBoolean;
+import com.abtcorp.core.ABTDate;
+import com.abtcorp.core.ABTDouble;
+import com.abtcorp.core.ABTInteger;
+import com.abtcorp.core.ABTShort;
+import com.abtcorp.core.ABTString;
+import com.abtcorp.core.ABTTime;
+import com.abtcorp.core.ABTValue;
+import com.abtcorp.idl.IABTPMRuleConstants;
+import com.abtcorp.repository.ABTNames;
+import com.alvanex.schedulers.autoschedule.sanani.SESananiConstants;
+import com.alvanex.schedulers.autoschedule.sanani.UnexpectedTypeException;
+import com.alvanex.xmlserver.blob.NkCalendar;
+import com.alvanex.xmlserver.blob.NkCurve;
+import com.alvanex.xmlserver.blob.PVOutputStream;
+import com.alvanex.xmlserver.core.NkBoolean;
+import com.alvanex.xmlserver.core.NkDate;
+import com.alvanex.xmlserver.core.NkDouble;
+import com.alvanex.xmlserver.core.NkInteger;
+import com.alvanex.xmlserver.core.NkShort;
+import com.alvanex.xmlserver.core.NkString;
+import com.alvanex.xmlserver.core.NkTime;
+import com.alvanex.xmlserver.core.NkValue;
+
+import java.util.Hashtable;
+import java.util.Map;
+
+/**
+ * Converts values between the ABT and Nk type families and maps integer object-type codes to
+ * object and table names.
+ */
+public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABTNames
+{
+  /**
+   * Filled once in the static block below and only read afterwards.
+   */
+  private static Map OTTypeMap_ = null;
+  private static String OBJ_TASKDELIVLINK = "pm.TaskDelivLink";
+  
+  /**
+   * Immutable pair of object type and table name. The private constructor means only this class
+   * creates them.
+   */
+  public static class SIInfoStruct
+  {
+    private String type_ = null;
+    private String table_ = null;
+    
+    private SIInfoStruct(String type, String table)
+    {
+      type_ = type;
+      table_ = table;
+    }
+    
+    public String getType()
+    {
+      return(type_);
+    }
+    
+    public String getTable()
+    {
+      return(table_);
+    }
+  }
+  
+  static
+  {
+    OTTypeMap_ = new Hashtable(20);
+    
+    // Each code must stay unique, because a second put for the same key replaces the first entry.
+    OTTypeMap_.put(new Integer(143), new SIInfoStruct(OBJ_SITE, TBL_SITE));
+    OTTypeMap_.put(new Integer(133), new SIInfoStruct(OBJ_TEAM, TBL_TEAM));
+    OTTypeMap_.put(new Integer(131), new SIInfoStruct(OBJ_RESOURCE, TBL_RESOURCE));
+    OTTypeMap_.put(new Integer(141), new SIInfoStruct(OBJ_CALENDAR, TBL_CALENDAR));
+    OTTypeMap_.put(new Integer(132), new SIInfoStruct(OBJ_PROJECT, TBL_PROJECT));
+    OTTypeMap_.put(new Integer(134), new SIInfoStruct(OBJ_TASK, TBL_TASK));
+    OTTypeMap_.put(new Integer(140), new SIInfoStruct(OBJ_NOTE, TBL_NOTE));
+    OTTypeMap_.put(new Integer(135), new SIInfoStruct(OBJ_ASSIGNMENT, TBL_ASSIGNMENT));
+    OTTypeMap_.put(new Integer(136), new SIInfoStruct(OBJ_DEPENDENCY, TBL_DEPENDENCY));
+    OTTypeMap_.put(new Integer(137), new SIInfoStruct(OBJ_CONSTRAINT, TBL_CONSTRAINT));
+    OTTypeMap_.put(new Integer(138), new SIInfoStruct(OBJ_DELIVERABLE, TBL_DELIVERABLE));
+    OTTypeMap_.put(new Integer(142), new SIInfoStruct(OBJ_CHARGECODE, TBL_CHARGECODE));
+    OTTypeMap_.put(new Integer(145), new SIInfoStruct(OBJ_SUBPROJECTLINK, TBL_SUBPROJECT));
+    OTTypeMap_.put(new Integer(139), new SIInfoStruct(OBJ_TASKDELIVLINK, TBL_TASKDELIVLINK));
+  }
+  
+  /**
+   * An unmapped code throws UnexpectedTypeException instead of returning null. The two lookups
+   * below follow the same rule.
+   */
+  public static String getObjectType(int type) throws UnexpectedTypeException
+  {
+    Integer key = new Integer(type);
+    
+    if (OTTypeMap_.containsKey(key) == false)
+      throw new UnexpectedTypeException();
+    else
+      return((((SIInfoStruct) OTTypeMap_.get(key)).getType()));
+  }
+  
+  public static String getTableName(int type) throws UnexpectedTypeException
+  {
+    Integer key = new Integer(type);
+    
+    if (OTTypeMap_.containsKey(key) == false)
+      throw new UnexpectedTypeException();
+    else
+      return((((SIInfoStruct) OTTypeMap_.get(key)).getTable()));
+  }
+  
+  
+  public static SIInfoStruct getInfoStruct(int type) throws UnexpectedTypeException
+  {
+    Integer key = new Integer(type);
+    
+    if (OTTypeMap_.containsKey(key) == false)
+      throw new UnexpectedTypeException();
+    else
+      return((SIInfoStruct) OTTypeMap_.get(key));
+  }
+  
+  public static ABTCurve toABTCurve(NkCurve curve)
+  {
+    // Crosses between the two blob libraries by writing bytes with one and reading them with the
+    // other. All four blob converters pass the same second argument, so change them together.
+    return((ABTCurve) PVInputStream.fromBytes(PVOutputStream.toBytes(curve, 100663296)));
+  }
+  
+  public static ABTCalendar toABTCalendar(NkCalendar calendar)
+  {
+    return((ABTCalendar) PVInputStream.fromBytes(PVOutputStream.toBytes(calendar, 100663296)));
+  }
+  
+  public static ABTValue toABTValue(NkValue value, int dataType) throws UnexpectedTypeException
+  {
+    // Null returns null before the code is checked, so a null value never throws, even with an
+    // unknown code.
+    if (value == null)
+      return(null);
+    
+    // The code must match the value's class. A mismatch fails the cast with ClassCastException.
+    switch (dataType)
+    {
+      
+      case 3 :
+        return(new ABTBoolean(((NkBoolean) value).booleanValue()));
+
+      case 10 :
+        return(toABTCalendar((NkCalendar) value));
+
+      case 9 :
+        return(toABTCurve((NkCurve) value));
+
+      case 2 :
+        // Dates and times carry only their Julian value across.
+        return(new ABTDate(((NkDate) value).getJulian()));
+
+      case 8 :
+        return(new ABTDouble(((NkDouble) value).doubleValue()));
+
+      case 4 :
+        return(new ABTInteger(((NkInteger) value).intValue()));
+
+      case 5 :
+        return(new ABTShort(((NkShort) value).shortValue()));
+
+      case 1 :
+        return(new ABTString(((NkString) value).stringValue()));
+
+      case 11 :
+        return(new ABTTime(((NkTime) value).getJulian()));
+
+      default :
+        throw (new UnexpectedTypeException());
+    }
+  }
+  
+  
+  public static ABTValue toABTValue(NkValue value) throws UnexpectedTypeException
+  {
+    if (value == null)
+      return(null);
+    
+    // Picks the code from the runtime class, using the same codes as the switch above. Any other
+    // NkValue subclass falls through to the throw.
+    if (value instanceof NkInteger)
+      return(toABTValue(value, 4));
+    else
+      if (value instanceof NkString)
+        return(toABTValue(value, 1));
+      else
+        if (value instanceof NkTime)
+          return(toABTValue(value, 11));
+        else
+          if (value instanceof NkBoolean)
+            return(toABTValue(value, 3));
+          else
+            if (value instanceof NkShort)
+              return(toABTValue(value, 5));
+            else
+              if (value instanceof NkCurve)
+                return(toABTValue(value, 9));
+              else
+                if (value instanceof NkCalendar)
+                  return(toABTValue(value, 10));
+                else
+                  if (value instanceof NkDouble)
+                    return(toABTValue(value, 8));
+                  else
+                    if (value instanceof NkDate)
+                      return(toABTValue(value, 2));
+    
+    throw (new UnexpectedTypeException());
+  }
+  
+  
+  /**
+   * Reverse of toABTCurve, passing the same second argument to toBytes.
+   */
+  public static NkCurve toNkCurve(ABTCurve curve)
+  {
+    return((NkCurve) com.alvanex.xmlserver.blob.PVInputStream.fromBytes(com.abtcorp.blob.PVOutputStream.toBytes(curve, 100663296)));
+  }
+  
+  public static NkCalendar toNkCalendar(ABTCalendar calendar)
+  {
+    return((NkCalendar) com.alvanex.xmlserver.blob.PVInputStream.fromBytes(com.abtcorp.blob.PVOutputStream.toBytes(calendar, 100663296)));
+  }
+  
+  
+  /**
+   * Mirror of toABTValue(NkValue, int) with the same codes. Keep the two switches in step.
+   */
+  public static NkValue toNkValue(ABTValue value, int dataType) throws UnexpectedTypeException
+  {
+    if (value == null)
+      return(null);
+    
+    // A value whose class does not match the code fails the cast with ClassCastException.
+    switch (dataType)
+    {
+      case 3 :
+        return(new NkBoolean(((ABTBoolean) value).booleanValue()));
+
+      case 10 :
+        return(toNkCalendar((ABTCalendar) value));
+
+      case 9 :
+        return(toNkCurve((ABTCurve) value));
+
+      case 2 :
+        return(new NkDate(((ABTDate) value).getJulian()));
+
+      case 8 :
+        return(new NkDouble(((ABTDouble) value).doubleValue()));
+
+      case 4 :
+        return(new NkInteger(((ABTInteger) value).intValue()));
+
+      case 5 :
+        return(new NkShort(((ABTShort) value).shortValue()));
+
+      case 1 :
+        return(new NkString(((ABTString) value).stringValue()));
+
+      case 11 :
+        return(new NkTime(((ABTTime) value).getJulian()));
+
+      default :
+        throw (new UnexpectedTypeException());
+    }
+  }
+  
+  
+  public static NkValue toNkValue(ABTValue value) throws UnexpectedTypeException
+  {
+    if (value == null)
+      return(null);
+    
+    // Same class-to-code dispatch as toABTValue(NkValue). Unmatched ABTValue subclasses reach the
+    // throw.
+    if (value instanceof ABTInteger)
+      return(toNkValue(value, 4));
+    else
+      if (value instanceof ABTString)
+        return(toNkValue(value, 1));
+      else
+        if (value instanceof ABTTime)
+          return(toNkValue(value, 11));
+        else
+          if (value instanceof ABTBoolean)
+            return(toNkValue(value, 3));
+          else
+            if (value instanceof ABTShort)
+              return(toNkValue(value, 5));
+            else
+              if (value instanceof ABTCurve)
+                return(toNkValue(value, 9));
+              else
+                if (value instanceof ABTCalendar)
+                  return(toNkValue(value, 10));
+                else
+                  if (value instanceof ABTDouble)
+                    return(toNkValue(value, 8));
+                  else
+                    if (value instanceof ABTDate)
+                      return(toNkValue(value, 2));
+    throw (new UnexpectedTypeException());
+  }
+  
+  
+  
+  public static String getUsername()
+  {
+    String myUsername = "admin";
+    
+    return(myUsername);
+  }
+}
