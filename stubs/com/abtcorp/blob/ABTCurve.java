@@ -1,0 +1,35 @@
+// Stand-in for the host program's blob values (see README.md); not the host's own code.
+package com.abtcorp.blob;
+
+import com.abtcorp.core.ABTValue;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * A work rate over days: from each day in rates_ (a Modified Julian day number) the rate per day
+ * holds until the next one.
+ */
+public class ABTCurve extends ABTValue
+{
+    final TreeMap<Integer, Double> rates_ = new TreeMap<>();
+
+    public void setRate(int day, double rate)
+    {
+        rates_.put(day, rate);
+    }
+
+    /** The work under the curve; infinite when its last rate is not 0. */
+    public double getTotal()
+    {
+        double total = 0;
+        Map.Entry<Integer, Double> last = null;
+        for (Map.Entry<Integer, Double> e : rates_.entrySet())
+        {
+            if (last != null)
+                total += last.getValue() * (e.getKey() - last.getKey());
+            last = e;
+        }
+        return last == null || last.getValue() == 0 ? total : Double.POSITIVE_INFINITY;
+    }
+}
