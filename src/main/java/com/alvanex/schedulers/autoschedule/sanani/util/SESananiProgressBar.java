@@ -134,7 +134,6 @@ public class SESananiProgressBar
       progressBar_.setVisible(false);
 
     dialog_ = pane.makeDialog(title_);
-    pane.getComponent(1).setVisible(false);
 
     // The dialog is modeless, so this returns without blocking the caller.
     dialog_.setVisible(true);
