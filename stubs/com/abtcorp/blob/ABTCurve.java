@@ -19,6 +19,13 @@ public class ABTCurve extends ABTValue
         rates_.put(day, rate);
     }
 
+    /** The rate on the day. */
+    public double getRate(int day)
+    {
+        Map.Entry<Integer, Double> e = rates_.floorEntry(day);
+        return e == null ? 0 : e.getValue();
+    }
+
     /** The work under the curve; infinite when its last rate is not 0. */
     public double getTotal()
     {
