@@ -10,32 +10,36 @@ import java.util.Map;
 /**
  * Writes a curve or a calendar as bytes: the version int, a kind byte (1 curve, 2 calendar), then
  * for a curve the count of rates and each day (int) with its rate (double), for a calendar the
- * work week (int).
+ * work week (int). The value library's stand-in writes through this too, so both agree.
  */
 public class PVOutputStream
 {
     public static byte[] toBytes(Object value, int version)
+    {
+        if (value instanceof ABTCurve)
+            return toBytes(version, ((ABTCurve) value).rates_, 0);
+        return toBytes(version, null, ((ABTCalendar) value).workWeek_);
+    }
+
+    /** A curve's rates or, where rates is null, a calendar's work week. */
+    public static byte[] toBytes(int version, Map<Integer, Double> rates, int workWeek)
     {
         try
         {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
             out.writeInt(version);
-            if (value instanceof ABTCurve)
+            out.writeByte(rates != null ? 1 : 2);
+            if (rates == null)
+                out.writeInt(workWeek);
+            else
             {
-                ABTCurve curve = (ABTCurve) value;
-                out.writeByte(1);
-                out.writeInt(curve.rates_.size());
-                for (Map.Entry<Integer, Double> e : curve.rates_.entrySet())
+                out.writeInt(rates.size());
+                for (Map.Entry<Integer, Double> e : rates.entrySet())
                 {
                     out.writeInt(e.getKey());
                     out.writeDouble(e.getValue());
                 }
-            }
-            else
-            {
-                out.writeByte(2);
-                out.writeInt(((ABTCalendar) value).workWeek_);
             }
             return bytes.toByteArray();
         }

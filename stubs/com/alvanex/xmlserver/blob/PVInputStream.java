@@ -1,32 +1,17 @@
 // Stand-in for the maker's value library (see README.md); written from its callers here.
 package com.alvanex.xmlserver.blob;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 /**
- * Reads what PVOutputStream writes (the byte format is described there).
+ * Reads the host's blob byte format, through the host stand-in's reader.
  */
 public class PVInputStream
 {
     public static Object fromBytes(byte[] bytes)
     {
-        try
-        {
-            DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
-            in.readInt();
-            if (in.readByte() == 2)
-                return new NkCalendar(in.readInt());
+        return com.abtcorp.blob.PVInputStream.fromBytes(bytes, NkCalendar::new, rates -> {
             NkCurve curve = new NkCurve();
-            for (int n = in.readInt(); n > 0; n--)
-                curve.setRate(in.readInt(), in.readDouble());
+            curve.rates_.putAll(rates);
             return curve;
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
+        });
     }
 }

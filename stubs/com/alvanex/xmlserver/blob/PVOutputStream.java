@@ -1,47 +1,15 @@
 // Stand-in for the maker's value library (see README.md); written from its callers here.
 package com.alvanex.xmlserver.blob;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.Map;
-
 /**
- * Writes a curve or a calendar in the host's blob format: the version int, a kind byte (1 curve,
- * 2 calendar), then for a curve the count of rates and each day (int) with its rate (double), for
- * a calendar the work week (int).
+ * Writes a curve or a calendar in the host's blob byte format, through the host stand-in's writer.
  */
 public class PVOutputStream
 {
     public static byte[] toBytes(Object value, int version)
     {
-        try
-        {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(bytes);
-            out.writeInt(version);
-            if (value instanceof NkCurve)
-            {
-                NkCurve curve = (NkCurve) value;
-                out.writeByte(1);
-                out.writeInt(curve.rates_.size());
-                for (Map.Entry<Integer, Double> e : curve.rates_.entrySet())
-                {
-                    out.writeInt(e.getKey());
-                    out.writeDouble(e.getValue());
-                }
-            }
-            else
-            {
-                out.writeByte(2);
-                out.writeInt(((NkCalendar) value).workWeek_);
-            }
-            return bytes.toByteArray();
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
+        if (value instanceof NkCurve)
+            return com.abtcorp.blob.PVOutputStream.toBytes(version, ((NkCurve) value).rates_, 0);
+        return com.abtcorp.blob.PVOutputStream.toBytes(version, null, ((NkCalendar) value).workWeek_);
     }
 }
