@@ -29,9 +29,15 @@ public class ABTCurve extends ABTValue
     /** The work under the curve; infinite when its last rate is not 0. */
     public double getTotal()
     {
+        return total(rates_);
+    }
+
+    /** The work under a curve of these rates; the value library's stand-in counts through this. */
+    public static double total(TreeMap<Integer, Double> rates)
+    {
         double total = 0;
         Map.Entry<Integer, Double> last = null;
-        for (Map.Entry<Integer, Double> e : rates_.entrySet())
+        for (Map.Entry<Integer, Double> e : rates.entrySet())
         {
             if (last != null)
                 total += last.getValue() * (e.getKey() - last.getKey());

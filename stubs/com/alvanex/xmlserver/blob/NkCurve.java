@@ -3,7 +3,6 @@ package com.alvanex.xmlserver.blob;
 
 import com.alvanex.xmlserver.core.NkValue;
 
-import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -32,14 +31,6 @@ public class NkCurve extends NkValue
     /** The work under the curve; infinite when its last rate is not 0. */
     public double getTotal()
     {
-        double total = 0;
-        Map.Entry<Integer, Double> last = null;
-        for (Map.Entry<Integer, Double> e : rates_.entrySet())
-        {
-            if (last != null)
-                total += last.getValue() * (e.getKey() - last.getKey());
-            last = e;
-        }
-        return last == null || last.getValue() == 0 ? total : Double.POSITIVE_INFINITY;
+        return com.abtcorp.blob.ABTCurve.total(rates_);
     }
 }
