@@ -11,6 +11,8 @@ import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 
+import com.alvanex.schedulers.autoschedule.sanani.util.SESananiProgressBar;
+
 import org.junit.jupiter.api.Test;
 
 class SESananiProgressTest
@@ -38,5 +40,15 @@ class SESananiProgressTest
         assertTrue(progress.isCanceled());
         progress.close();
         assertFalse(progress.isCanceled());
+    }
+
+    @Test
+    void aBarSetForNoStepsCanBeSetAgainForSome()
+    {
+        SESananiProgressBar bar = new SESananiProgressBar();
+        bar.setObjectType("AUTOSCHEDULE", 0);
+        bar.setObjectType("AUTOSCHEDULE", 5);
+        assertEquals(5, bar.getMax());
+        bar.close();
     }
 }

@@ -98,8 +98,8 @@ public class SESananiProgressBar
    */
   public void setProgress(int current)
   {
-    // Reaching max_ closes and drops the dialog. A later call with 0 builds a new one.
-    if (current >= max_)
+    // Reaching a max_ above 0 closes and drops the dialog. A later call with 0 builds a new one.
+    if (current > 0 && current >= max_)
     {
       close();
       return;
@@ -207,7 +207,7 @@ public class SESananiProgressBar
     if (reportDelta < 1) 
       reportDelta = 1;
     // Needs the bar to exist. setObjectType(String, int) calls setProgress(0) first, which creates
-    // it when max_ is above zero.
+    // it.
     progressBar_.setMaximum(max_);
     progressBar_.setVisible(true);
   }
