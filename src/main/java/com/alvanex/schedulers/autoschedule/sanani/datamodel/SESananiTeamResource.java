@@ -4,6 +4,7 @@ import com.abtcorp.idl.IABTPMRuleConstants;
 import com.alvanex.cse.SETaskHandler;
 import com.alvanex.cse.datamodel.SEProject;
 import com.alvanex.cse.datamodel.SETeamResource;
+import com.alvanex.cse.exceptions.SEOperationOnBadObjectException;
 import com.alvanex.schedulers.autoschedule.sanani.SESananiConstants;
 import com.alvanex.schedulers.autoschedule.sanani.interfaces.SESananiObjectInterface;
 import com.alvanex.xmlserver.blob.NkCalendar;
@@ -105,9 +106,12 @@ public class SESananiTeamResource extends SETeamResource implements IABTPMRuleCo
       r = myObject_;
     }
     else {
-      // The result is passed on unchecked. Callers of this method use it without testing
-      // isGoodObject().
+      // Callers of this method read from the result without testing isGoodObject(), so an
+      // object without a resource is refused here.
       r = myObject_.getAttrObject(OFD_RESOURCE);
+      if (!myObject_.isGoodObject(r)) {
+        throw new SEOperationOnBadObjectException();
+      }
     }
     
     return r;

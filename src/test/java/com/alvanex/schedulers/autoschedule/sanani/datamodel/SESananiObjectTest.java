@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.Test;
 
 /**
- * SESananiObject's reading rules and SESananiObjectFactory's refusals.
+ * SESananiObject's reading rules, and the refusals of SESananiObjectFactory and SESananiTeamResource.
  */
 class SESananiObjectTest implements IABTPMRuleConstants, ABTNames
 {
@@ -84,6 +84,15 @@ class SESananiObjectTest implements IABTPMRuleConstants, ABTNames
         }
         SESananiProject parent = new SESananiProject(new SESananiObject(new ABTObject(space, OBJ_PROJECT)));
         assertNull(SESananiObjectFactory.createObject(new SESananiObject(new ABTObject(space, OBJ_SUBPROJECTLINK)), parent));
+    }
+
+    @Test
+    void aTeamEntryWithoutAResourceRefusesTheResourcesNameAndId() throws Throwable
+    {
+        SESananiProject parent = new SESananiProject(new SESananiObject(new ABTObject(space, OBJ_PROJECT)));
+        SESananiTeamResource team = (SESananiTeamResource) SESananiObjectFactory.createObject(new SESananiObject(new ABTObject(space, OBJ_TEAM)), parent);
+        assertThrows(SEOperationOnBadObjectException.class, team::getName);
+        assertThrows(SEOperationOnBadObjectException.class, team::getResourceId);
     }
 
     @Test
