@@ -722,66 +722,66 @@ public class SESananiObject implements SESananiObjectInterface, ABTNames, SESana
 		}
 		IABTObject tempObj_ = (IABTObject) myObject_;
 		// Type names are matched case-insensitively. The returned codes must match the case labels
-		// in SESananiObjectFactory.createObject. Types that the factory has no case for (138 and
-		// 140 to 144) get a null object there.
+		// in SESananiObjectFactory.createObject. Types that the factory has no case for (deliverables,
+		// notes, calendars, charge codes, sites and time periods) get a null object there.
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_ASSIGNMENT))
 		{
-			return 135;
+			return OT_ASSIGNMENT;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_DEPENDENCY))
 		{
-			return 136;
+			return OT_DEPENDENCY;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_TASK))
 		{
-			return 134;
+			return OT_TASK;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_TEAM))
 		{
-			return 133;
+			return OT_TEAM;
 		}
 		// Handle a note
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_NOTE))
 		{
-			return 140;
+			return OT_NOTE;
 		}
 		// Handle a resource
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_RESOURCE))
 		{
-			return 131;
+			return OT_RESOURCE;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_PROJECT))
 		{
-			return 132;
+			return OT_PROJECT;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_SUBPROJECTLINK))
 		{
-			return 145;
+			return OT_SUBPROJECT;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_DELIVERABLE))
 		{
-			return 138;
+			return OT_DELIVERABLE;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_CONSTRAINT))
 		{
-			return 137;
+			return OT_CONSTRAINT;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_CALENDAR))
 		{
-			return 141;
+			return OT_CALENDAR;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_CHARGECODE))
 		{
-			return 142;
+			return OT_CHARGECODE;
 		}
 		// Handle a site
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_SITE))
 		{
-			return 143;
+			return OT_SITE;
 		}
 		if (tempObj_.getObjectType().equalsIgnoreCase(OBJ_TIMEPERIOD))
 		{
-			return 144;
+			return OT_TIMEPERIOD;
 		}
 		// Any type not listed here throws, so the factory never sees an unknown code.
 		throw new SEUnknownObjectTypeException();

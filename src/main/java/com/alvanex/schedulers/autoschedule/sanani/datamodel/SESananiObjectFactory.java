@@ -26,7 +26,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 	 * @param saniObj_
 	 */
 	public static SEObject createObject(SESananiObjectInterface saniObj_) throws Throwable {
-		// With no parent, only projects (132) and constraints (137) can be built. Resources,
+		// With no parent, only projects and constraints can be built. Resources,
 		// teams, tasks, subproject links, dependencies and assignments throw
 		// SEIllegalNullObjectException.
 		return createObject(saniObj_, null);
@@ -39,7 +39,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 		// getObjectType throws for a bad or unknown object before any case is reached.
 		switch (saniObj_.getObjectType())
 		{
-			case 131: // resource
+			case OT_RESOURCE:
 				//Get our project instance
 				if (parentObject_ instanceof SEProject)
 				{
@@ -47,7 +47,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				}
 				if (newProject_ != null)
 				{
-					// A resource receives the project's task handler, while a team (133) receives
+					// A resource receives the project's task handler, while a team receives
 					// the project itself.
 					returnedObject_ = (SEObject)new SESananiTeamResource(saniObj_, newProject_.getTaskHandler());
 				}
@@ -56,10 +56,10 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 132: // project
+			case OT_PROJECT:
 				returnedObject_ = (SEObject)new SESananiProject(saniObj_);
 				break;
-			case 133: // team
+			case OT_TEAM:
 				//Get our project instance
 				if (parentObject_ instanceof SEProject)
 				{
@@ -74,7 +74,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 134: // task
+			case OT_TASK:
 				//Get our project instance
 				if (parentObject_ instanceof SEProject)
 				{
@@ -102,7 +102,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 145: // subproject link
+			case OT_SUBPROJECT: // subproject link
 				//Get our project instance
 				if (parentObject_ instanceof SEProject)
 				{
@@ -116,7 +116,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					if (newSubProject_ != null)
 					{
 						// Called with no parent, so the subproject attribute must resolve to a
-						// project (132). Otherwise the cast to SEProject fails.
+						// project. Otherwise the cast to SEProject fails.
 						newProject_ = (SEProject)createObject(newSubProject_);
 						//The project gets a task handler over from our parent.
 						newProject_.setTaskHandler(((SEProject)parentObject_).getTaskHandler());
@@ -128,7 +128,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 135: // assignment
+			case OT_ASSIGNMENT:
 				//Get our task instance
 				SETask newTask_ = null;
 				// Assignments need an SETask parent, unlike the other child types, which need an
@@ -149,7 +149,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 136: // dependency
+			case OT_DEPENDENCY:
 				//Get our project instance
 				if (parentObject_ instanceof SEProject)
 				{
@@ -164,7 +164,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					throw new SEIllegalNullObjectException();
 				}
 				break;
-			case 137: // constraint
+			case OT_CONSTRAINT:
 				returnedObject_ = (SEObject)new SESananiConstraint(saniObj_);
 				break;
 			// Deliverables, notes, calendars, charge codes, sites and time periods are not built,

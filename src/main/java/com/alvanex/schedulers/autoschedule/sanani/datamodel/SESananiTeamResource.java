@@ -101,8 +101,8 @@ public class SESananiTeamResource extends SETeamResource implements IABTPMRuleCo
   public SESananiObjectInterface getSananiResource() throws Throwable {
     SESananiObjectInterface r = null;
     
-    // 131 is the object type of a resource itself
-    if (myObject_.getObjectType() == 131) {
+    // The wrapped object is a resource itself
+    if (myObject_.getObjectType() == OT_RESOURCE) {
       r = myObject_;
     }
     else {

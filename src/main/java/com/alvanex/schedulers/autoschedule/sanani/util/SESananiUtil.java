@@ -73,20 +73,20 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
     OTTypeMap_ = new Hashtable(20);
     
     // Each code must stay unique, because a second put for the same key replaces the first entry.
-    OTTypeMap_.put(new Integer(143), new SIInfoStruct(OBJ_SITE, TBL_SITE));
-    OTTypeMap_.put(new Integer(133), new SIInfoStruct(OBJ_TEAM, TBL_TEAM));
-    OTTypeMap_.put(new Integer(131), new SIInfoStruct(OBJ_RESOURCE, TBL_RESOURCE));
-    OTTypeMap_.put(new Integer(141), new SIInfoStruct(OBJ_CALENDAR, TBL_CALENDAR));
-    OTTypeMap_.put(new Integer(132), new SIInfoStruct(OBJ_PROJECT, TBL_PROJECT));
-    OTTypeMap_.put(new Integer(134), new SIInfoStruct(OBJ_TASK, TBL_TASK));
-    OTTypeMap_.put(new Integer(140), new SIInfoStruct(OBJ_NOTE, TBL_NOTE));
-    OTTypeMap_.put(new Integer(135), new SIInfoStruct(OBJ_ASSIGNMENT, TBL_ASSIGNMENT));
-    OTTypeMap_.put(new Integer(136), new SIInfoStruct(OBJ_DEPENDENCY, TBL_DEPENDENCY));
-    OTTypeMap_.put(new Integer(137), new SIInfoStruct(OBJ_CONSTRAINT, TBL_CONSTRAINT));
-    OTTypeMap_.put(new Integer(138), new SIInfoStruct(OBJ_DELIVERABLE, TBL_DELIVERABLE));
-    OTTypeMap_.put(new Integer(142), new SIInfoStruct(OBJ_CHARGECODE, TBL_CHARGECODE));
-    OTTypeMap_.put(new Integer(145), new SIInfoStruct(OBJ_SUBPROJECTLINK, TBL_SUBPROJECT));
-    OTTypeMap_.put(new Integer(139), new SIInfoStruct(OBJ_TASKDELIVLINK, TBL_TASKDELIVLINK));
+    OTTypeMap_.put(new Integer(OT_SITE), new SIInfoStruct(OBJ_SITE, TBL_SITE));
+    OTTypeMap_.put(new Integer(OT_TEAM), new SIInfoStruct(OBJ_TEAM, TBL_TEAM));
+    OTTypeMap_.put(new Integer(OT_RESOURCE), new SIInfoStruct(OBJ_RESOURCE, TBL_RESOURCE));
+    OTTypeMap_.put(new Integer(OT_CALENDAR), new SIInfoStruct(OBJ_CALENDAR, TBL_CALENDAR));
+    OTTypeMap_.put(new Integer(OT_PROJECT), new SIInfoStruct(OBJ_PROJECT, TBL_PROJECT));
+    OTTypeMap_.put(new Integer(OT_TASK), new SIInfoStruct(OBJ_TASK, TBL_TASK));
+    OTTypeMap_.put(new Integer(OT_NOTE), new SIInfoStruct(OBJ_NOTE, TBL_NOTE));
+    OTTypeMap_.put(new Integer(OT_ASSIGNMENT), new SIInfoStruct(OBJ_ASSIGNMENT, TBL_ASSIGNMENT));
+    OTTypeMap_.put(new Integer(OT_DEPENDENCY), new SIInfoStruct(OBJ_DEPENDENCY, TBL_DEPENDENCY));
+    OTTypeMap_.put(new Integer(OT_CONSTRAINT), new SIInfoStruct(OBJ_CONSTRAINT, TBL_CONSTRAINT));
+    OTTypeMap_.put(new Integer(OT_DELIVERABLE), new SIInfoStruct(OBJ_DELIVERABLE, TBL_DELIVERABLE));
+    OTTypeMap_.put(new Integer(OT_CHARGECODE), new SIInfoStruct(OBJ_CHARGECODE, TBL_CHARGECODE));
+    OTTypeMap_.put(new Integer(OT_SUBPROJECT), new SIInfoStruct(OBJ_SUBPROJECTLINK, TBL_SUBPROJECT));
+    OTTypeMap_.put(new Integer(OT_DELIVERABLE_LINK), new SIInfoStruct(OBJ_TASKDELIVLINK, TBL_TASKDELIVLINK));
   }
   
   /**
