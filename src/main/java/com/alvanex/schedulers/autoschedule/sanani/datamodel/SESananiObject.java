@@ -292,7 +292,7 @@ public class SESananiObject implements SESananiObjectInterface, ABTNames, SESana
 		checkValue(testValue_);
 		// The converted value is cast to NkTime, so a different result type from
 		// SESananiUtil.toNkValue throws ClassCastException.
-		return (NkTime) SESananiUtil.toNkValue(testValue_, 11);
+		return (NkTime) SESananiUtil.toNkValue(testValue_, FT_TIME);
 	}
 
 	/**

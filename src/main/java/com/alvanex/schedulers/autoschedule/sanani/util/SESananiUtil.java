@@ -147,32 +147,32 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
     switch (dataType)
     {
       
-      case 3 :
+      case FT_BOOLEAN :
         return(new ABTBoolean(((NkBoolean) value).booleanValue()));
 
-      case 10 :
+      case FT_CALENDAR :
         return(toABTCalendar((NkCalendar) value));
 
-      case 9 :
+      case FT_CURVE :
         return(toABTCurve((NkCurve) value));
 
-      case 2 :
+      case FT_DATE :
         // Dates and times carry only their Julian value across.
         return(new ABTDate(((NkDate) value).getJulian()));
 
-      case 8 :
+      case FT_DOUBLE :
         return(new ABTDouble(((NkDouble) value).doubleValue()));
 
-      case 4 :
+      case FT_INT :
         return(new ABTInteger(((NkInteger) value).intValue()));
 
-      case 5 :
+      case FT_SHORT :
         return(new ABTShort(((NkShort) value).shortValue()));
 
-      case 1 :
+      case FT_STRING :
         return(new ABTString(((NkString) value).stringValue()));
 
-      case 11 :
+      case FT_TIME :
         return(new ABTTime(((NkTime) value).getJulian()));
 
       default :
@@ -189,31 +189,31 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
     // Picks the code from the runtime class, using the same codes as the switch above. Any other
     // NkValue subclass falls through to the throw.
     if (value instanceof NkInteger)
-      return(toABTValue(value, 4));
+      return(toABTValue(value, FT_INT));
     else
       if (value instanceof NkString)
-        return(toABTValue(value, 1));
+        return(toABTValue(value, FT_STRING));
       else
         if (value instanceof NkTime)
-          return(toABTValue(value, 11));
+          return(toABTValue(value, FT_TIME));
         else
           if (value instanceof NkBoolean)
-            return(toABTValue(value, 3));
+            return(toABTValue(value, FT_BOOLEAN));
           else
             if (value instanceof NkShort)
-              return(toABTValue(value, 5));
+              return(toABTValue(value, FT_SHORT));
             else
               if (value instanceof NkCurve)
-                return(toABTValue(value, 9));
+                return(toABTValue(value, FT_CURVE));
               else
                 if (value instanceof NkCalendar)
-                  return(toABTValue(value, 10));
+                  return(toABTValue(value, FT_CALENDAR));
                 else
                   if (value instanceof NkDouble)
-                    return(toABTValue(value, 8));
+                    return(toABTValue(value, FT_DOUBLE));
                   else
                     if (value instanceof NkDate)
-                      return(toABTValue(value, 2));
+                      return(toABTValue(value, FT_DATE));
     
     throw (new UnexpectedTypeException());
   }
@@ -244,31 +244,31 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
     // A value whose class does not match the code fails the cast with ClassCastException.
     switch (dataType)
     {
-      case 3 :
+      case FT_BOOLEAN :
         return(new NkBoolean(((ABTBoolean) value).booleanValue()));
 
-      case 10 :
+      case FT_CALENDAR :
         return(toNkCalendar((ABTCalendar) value));
 
-      case 9 :
+      case FT_CURVE :
         return(toNkCurve((ABTCurve) value));
 
-      case 2 :
+      case FT_DATE :
         return(new NkDate(((ABTDate) value).getJulian()));
 
-      case 8 :
+      case FT_DOUBLE :
         return(new NkDouble(((ABTDouble) value).doubleValue()));
 
-      case 4 :
+      case FT_INT :
         return(new NkInteger(((ABTInteger) value).intValue()));
 
-      case 5 :
+      case FT_SHORT :
         return(new NkShort(((ABTShort) value).shortValue()));
 
-      case 1 :
+      case FT_STRING :
         return(new NkString(((ABTString) value).stringValue()));
 
-      case 11 :
+      case FT_TIME :
         return(new NkTime(((ABTTime) value).getJulian()));
 
       default :
@@ -285,31 +285,31 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
     // Same class-to-code dispatch as toABTValue(NkValue). Unmatched ABTValue subclasses reach the
     // throw.
     if (value instanceof ABTInteger)
-      return(toNkValue(value, 4));
+      return(toNkValue(value, FT_INT));
     else
       if (value instanceof ABTString)
-        return(toNkValue(value, 1));
+        return(toNkValue(value, FT_STRING));
       else
         if (value instanceof ABTTime)
-          return(toNkValue(value, 11));
+          return(toNkValue(value, FT_TIME));
         else
           if (value instanceof ABTBoolean)
-            return(toNkValue(value, 3));
+            return(toNkValue(value, FT_BOOLEAN));
           else
             if (value instanceof ABTShort)
-              return(toNkValue(value, 5));
+              return(toNkValue(value, FT_SHORT));
             else
               if (value instanceof ABTCurve)
-                return(toNkValue(value, 9));
+                return(toNkValue(value, FT_CURVE));
               else
                 if (value instanceof ABTCalendar)
-                  return(toNkValue(value, 10));
+                  return(toNkValue(value, FT_CALENDAR));
                 else
                   if (value instanceof ABTDouble)
-                    return(toNkValue(value, 8));
+                    return(toNkValue(value, FT_DOUBLE));
                   else
                     if (value instanceof ABTDate)
-                      return(toNkValue(value, 2));
+                      return(toNkValue(value, FT_DATE));
     throw (new UnexpectedTypeException());
   }
   
