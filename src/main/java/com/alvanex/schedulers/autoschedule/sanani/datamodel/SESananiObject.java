@@ -446,7 +446,6 @@ public class SESananiObject implements SESananiObjectInterface, ABTNames, SESana
 	 */
 	public SESananiObjectInterface getAttrObject(String attrName_) throws Throwable
 	{
-		SESananiObjectInterface tempObj_ = null;
 		if (!isGoodObject_)
 		{
 			throw new SEOperationOnBadObjectException();
@@ -468,9 +467,7 @@ public class SESananiObject implements SESananiObjectInterface, ABTNames, SESana
 
 		// A new wrapper is built on every call, so two calls for the same attribute return
 		// distinct instances.
-		tempObj_ = (SESananiObjectInterface) new SESananiObject((IABTObject) testValue_);
-
-		return tempObj_;
+		return new SESananiObject((IABTObject) testValue_);
 	}
 
 	/**

@@ -49,7 +49,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				{
 					// A resource receives the project's task handler, while a team receives
 					// the project itself.
-					returnedObject_ = (SEObject)new SESananiTeamResource(saniObj_, newProject_.getTaskHandler());
+					returnedObject_ = new SESananiTeamResource(saniObj_, newProject_.getTaskHandler());
 				}
 				else
 				{
@@ -57,7 +57,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				}
 				break;
 			case OT_PROJECT:
-				returnedObject_ = (SEObject)new SESananiProject(saniObj_);
+				returnedObject_ = new SESananiProject(saniObj_);
 				break;
 			case OT_TEAM:
 				//Get our project instance
@@ -67,7 +67,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				}
 				if (newProject_ != null)
 				{
-					returnedObject_ = (SEObject)new SESananiTeamResource(saniObj_, newProject_);
+					returnedObject_ = new SESananiTeamResource(saniObj_, newProject_);
 				}
 				else
 				{
@@ -95,7 +95,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					}
 					// The task is bound to the scheduler's cached instance of its project rather
 					// than to the wrapper built here.
-					returnedObject_ = (SEObject)new SESananiTask(saniObj_, newProject_.getTaskHandler().getScheduler().getCachedProject(newProject_));
+					returnedObject_ = new SESananiTask(saniObj_, newProject_.getTaskHandler().getScheduler().getCachedProject(newProject_));
 				}
 				else
 				{
@@ -120,7 +120,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 						newProject_ = (SEProject)createObject(newSubProject_);
 						//The project gets a task handler over from our parent.
 						newProject_.setTaskHandler(((SEProject)parentObject_).getTaskHandler());
-						returnedObject_ = (SEObject)new SESananiSubprojectLink(saniObj_, newProject_.getTaskHandler().getScheduler().getCachedProject(newProject_));
+						returnedObject_ = new SESananiSubprojectLink(saniObj_, newProject_.getTaskHandler().getScheduler().getCachedProject(newProject_));
 					}
 				}
 				else
@@ -142,7 +142,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 					SESananiObjectInterface owner_ = saniObj_.getAttrObject(OFD_TEAM);
 					//Find our simulation resource
 					SETeamResource newMasterResource_ = ((SESananiProject)newTask_.getProject()).getTeamResource(owner_.getID());
-					returnedObject_ = (SEObject)new SESananiAssignment(saniObj_, newTask_, newMasterResource_);
+					returnedObject_ = new SESananiAssignment(saniObj_, newTask_, newMasterResource_);
 				}
 				else
 				{
@@ -157,7 +157,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				}
 				if (newProject_ != null)
 				{
-					returnedObject_ = (SEObject)new SESananiDependency(saniObj_, newProject_.getTaskHandler());
+					returnedObject_ = new SESananiDependency(saniObj_, newProject_.getTaskHandler());
 				}
 				else
 				{
@@ -165,7 +165,7 @@ public class SESananiObjectFactory implements SESananiConstants, IABTPMRuleConst
 				}
 				break;
 			case OT_CONSTRAINT:
-				returnedObject_ = (SEObject)new SESananiConstraint(saniObj_);
+				returnedObject_ = new SESananiConstraint(saniObj_);
 				break;
 			// Deliverables, notes, calendars, charge codes, sites and time periods are not built,
 			// and the result is null.

@@ -69,8 +69,7 @@ public class SESananiProject extends SEProject implements IABTPMRuleConstants
 		// The wrapped resource object is passed as an attribute parameter, so it must be an
 		// IABTValue.
 		hashMap_.put(OFD_RESOURCE, teamResource_.getSananiObject());
-		NkCurve returnedCurve_ = SESananiUtil.toNkCurve((ABTCurve) myObject_.getAttributeWithParams(OFD_ALLOCCURVE, hashMap_));
-		return returnedCurve_;
+		return SESananiUtil.toNkCurve((ABTCurve) myObject_.getAttributeWithParams(OFD_ALLOCCURVE, hashMap_));
 
 	}
 
@@ -156,10 +155,9 @@ public class SESananiProject extends SEProject implements IABTPMRuleConstants
 	 */
 	public Map getMasterResources() throws Throwable {
 		if (masterResourceMap_ == null) {
-			SETeamResourceList resourceList = new SETeamResourceList();
 			// Passing this as the parent lets the factory give each resource this project's task
 			// handler.
-			resourceList = (SETeamResourceList)myObject_.getAttrCollection(OFD_MASTER_TEAM, resourceList, this);
+			SETeamResourceList resourceList = (SETeamResourceList)myObject_.getAttrCollection(OFD_MASTER_TEAM, new SETeamResourceList(), this);
 			
 			// Entries with the same ID collapse to one, and the last one read wins.
 			masterResourceMap_ = new HashMap(resourceList.size());
@@ -189,8 +187,7 @@ public class SESananiProject extends SEProject implements IABTPMRuleConstants
 		// Cached until setResourcesInvalid clears it.
 		if (teamList == null)
 		{
-			SETeamResourceList resourceList_ = new SETeamResourceList();
-			teamList = (SETeamResourceList) myObject_.getAttrCollection(OFD_TEAMRESOURCES, resourceList_, this);
+			teamList = (SETeamResourceList) myObject_.getAttrCollection(OFD_TEAMRESOURCES, new SETeamResourceList(), this);
 		}
 		return teamList;
 	}
@@ -200,8 +197,7 @@ public class SESananiProject extends SEProject implements IABTPMRuleConstants
 		// Cached until setSubprojectListInvalid clears it.
 		if (subprojectList == null)
 		{
-			SESubProjectLinkList spList_ = new SESubProjectLinkList();
-			subprojectList = (SESubProjectLinkList) myObject_.getAttrCollection(OFD_SUBPROJECTLINKS, spList_, this);
+			subprojectList = (SESubProjectLinkList) myObject_.getAttrCollection(OFD_SUBPROJECTLINKS, new SESubProjectLinkList(), this);
 		}
 		return subprojectList;
 	}
@@ -216,10 +212,9 @@ public class SESananiProject extends SEProject implements IABTPMRuleConstants
 	{
 		if (taskList == null || !taskListValid_)
 		{
-			SETaskList taskList_ = new SETaskList();
 			// The list follows WBS sequence order, and this project is passed as every task's
 			// parent.
-			taskList = (SETaskList) myObject_.getAttrCollection(OFD_WBSSEQUENCE, taskList_, this);
+			taskList = (SETaskList) myObject_.getAttrCollection(OFD_WBSSEQUENCE, new SETaskList(), this);
 			taskListValid_ = true;
 		}
 		return taskList;

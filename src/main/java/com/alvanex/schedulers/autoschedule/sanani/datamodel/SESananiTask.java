@@ -38,10 +38,8 @@ public class SESananiTask extends SETask implements IABTPMRuleConstants {
 	public SEDependencyList getDependencies() throws Throwable {
 		// The successor list is passed in as the starting collection for the predecessor read. The
 		// returned list therefore holds both kinds.
-		SEDependencyList emptyList = new SEDependencyList();
-        SEDependencyList dependList1 = (SEDependencyList) myObject_.getAttrCollection(OFD_SUCCDEPENDENCIES, emptyList, getProject());
-        emptyList = (SEDependencyList) myObject_.getAttrCollection(OFD_PREDDEPENDENCIES, dependList1, getProject());
-		return emptyList;
+        SEDependencyList successorList = (SEDependencyList) myObject_.getAttrCollection(OFD_SUCCDEPENDENCIES, new SEDependencyList(), getProject());
+        return (SEDependencyList) myObject_.getAttrCollection(OFD_PREDDEPENDENCIES, successorList, getProject());
 	}
 
 	/**
@@ -49,10 +47,9 @@ public class SESananiTask extends SETask implements IABTPMRuleConstants {
 	 */
 	public SEAssignmentList getAssignments() throws Throwable {
 		if (assignList == null) {
-			SEAssignmentList emptyList = new SEAssignmentList();
 			// Assignments get this task as their owner, while dependencies and constraints get the
 			// project.
-			assignList = (SEAssignmentList)myObject_.getAttrCollection(OFD_ASSIGNMENTS, emptyList, this);
+			assignList = (SEAssignmentList)myObject_.getAttrCollection(OFD_ASSIGNMENTS, new SEAssignmentList(), this);
 		}
 		return assignList;
 	}
@@ -61,8 +58,7 @@ public class SESananiTask extends SETask implements IABTPMRuleConstants {
 	 * Overrides SETask. Get collection of SEConstraints
 	 */
 	public SEConstraintList getConstraints() throws Throwable {
-		SEConstraintList emptyList = new SEConstraintList();
-        return (SEConstraintList) myObject_.getAttrCollection(OFD_CONSTRAINTS, emptyList, getProject());
+        return (SEConstraintList) myObject_.getAttrCollection(OFD_CONSTRAINTS, new SEConstraintList(), getProject());
 	}
 
     /**

@@ -317,8 +317,6 @@ public class SESananiUtil implements SESananiConstants, IABTPMRuleConstants, ABT
   
   public static String getUsername()
   {
-    String myUsername = "admin";
-    
-    return(myUsername);
+    return("admin");
   }
 }
