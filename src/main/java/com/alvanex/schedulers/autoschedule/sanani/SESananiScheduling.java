@@ -205,17 +205,17 @@ public class SESananiScheduling extends ABTBaseJavaCOM implements IABTDriverCons
      * Depth first: every reachable subproject is invalidated before the project itself. Links with
      * no subproject are skipped. A subproject reached through two links is invalidated twice.
      */
-    private void SetResourcesInvalid(SESananiProject pHandler) throws Throwable {
-      if (pHandler.getSubProjectLinks().size() > 0) {
-        Iterator subProjects = pHandler.getSubProjectLinks().iterator();
+    private void SetResourcesInvalid(SESananiProject project) throws Throwable {
+      if (project.getSubProjectLinks().size() > 0) {
+        Iterator subProjects = project.getSubProjectLinks().iterator();
         while (subProjects.hasNext()) {
           SESananiSubprojectLink linkObj = (SESananiSubprojectLink) subProjects.next();
-          SESananiProject pHandler2 = (SESananiProject) linkObj.getSubProject();
-          if (pHandler2 != null)
-            SetResourcesInvalid(pHandler2);
+          SESananiProject subProject = (SESananiProject) linkObj.getSubProject();
+          if (subProject != null)
+            SetResourcesInvalid(subProject);
         }
       }
-      pHandler.setResourcesInvalid();
+      project.setResourcesInvalid();
     }
 
     public void Cancel()
@@ -235,16 +235,16 @@ public class SESananiScheduling extends ABTBaseJavaCOM implements IABTDriverCons
     /**
      * Same walk as SetResourcesInvalid: subprojects first, then this project.
      */
-    private void SetSubprojectListInvalid(SESananiProject pHandler) throws Throwable {
-        if (pHandler.getSubProjectLinks().size() > 0) {
-            Iterator subProjects = pHandler.getSubProjectLinks().iterator();
+    private void SetSubprojectListInvalid(SESananiProject project) throws Throwable {
+        if (project.getSubProjectLinks().size() > 0) {
+            Iterator subProjects = project.getSubProjectLinks().iterator();
             while (subProjects.hasNext()) {
                 SESananiSubprojectLink linkObj = (SESananiSubprojectLink) subProjects.next();
-                SESananiProject pHandler2 = (SESananiProject) linkObj.getSubProject();
-                if (pHandler2 != null)
-                    SetSubprojectListInvalid(pHandler2);
+                SESananiProject subProject = (SESananiProject) linkObj.getSubProject();
+                if (subProject != null)
+                    SetSubprojectListInvalid(subProject);
             }
         }
-        pHandler.setSubprojectListInvalid();
+        project.setSubprojectListInvalid();
     }
 }

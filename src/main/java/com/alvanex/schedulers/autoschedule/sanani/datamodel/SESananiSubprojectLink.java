@@ -79,18 +79,18 @@ public class SESananiSubprojectLink extends SESubProjectLink implements IABTRule
             //get the task in the library which corresponds to this link. For IPD, this is the task
 			//whose name is the ID of the IPD link. For subproject, this is the task which points at this link via
 			//the SUBPROJECT attribute.
-			SESananiObjectInterface tmp = myObject_.getAttrObject(OFD_SUBTASK);
-            SESananiObjectInterface tmpProj = myObject_.getAttrObject(OFD_SUBPROJECT);
+			SESananiObjectInterface abtSubTask = myObject_.getAttrObject(OFD_SUBTASK);
+            SESananiObjectInterface abtSubProject = myObject_.getAttrObject(OFD_SUBPROJECT);
             //if we couldn't get the subproject directly from the link, get it from the task
-            if (!myObject_.isGoodObject(tmpProj) && myObject_.isGoodObject(tmp)) {
+            if (!myObject_.isGoodObject(abtSubProject) && myObject_.isGoodObject(abtSubTask)) {
                     // Falls back to the project attribute of the library task when the link itself
                     // yields no good project.
-                    tmpProj = (SESananiObjectInterface)tmp.getAttribute(OFD_PROJECT);
+                    abtSubProject = (SESananiObjectInterface)abtSubTask.getAttribute(OFD_PROJECT);
             }
 
             //create a subproject structure from abt subproject
-            if (myObject_.isGoodObject(tmpProj)) {
-                subProject_ = new SESananiProject(tmpProj);
+            if (myObject_.isGoodObject(abtSubProject)) {
+                subProject_ = new SESananiProject(abtSubProject);
                 // The handler is set before the cache lookup so the wrapper is complete when it is
                 // offered to the cache.
                 subProject_.setTaskHandler(getProject().getTaskHandler());
@@ -99,9 +99,9 @@ public class SESananiSubprojectLink extends SESubProjectLink implements IABTRule
             }
 
             //construct subproject task from abt task
-			if (myObject_.isGoodObject(tmp)) {
+			if (myObject_.isGoodObject(abtSubTask)) {
 				//create an SESananiTask from abt SUBTASK which points at me
-				subProjectTask_ = new SESananiTask(tmp, subProject_);
+				subProjectTask_ = new SESananiTask(abtSubTask, subProject_);
 			}
 
 			// Also reached when both lookups failed, so a failed lookup is not retried on later

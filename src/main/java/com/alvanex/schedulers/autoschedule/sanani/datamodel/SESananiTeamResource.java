@@ -99,21 +99,21 @@ public class SESananiTeamResource extends SETeamResource implements IABTPMRuleCo
   }
 
   public SESananiObjectInterface getSananiResource() throws Throwable {
-    SESananiObjectInterface r = null;
+    SESananiObjectInterface resource = null;
     
     // The wrapped object is a resource itself
     if (myObject_.getObjectType() == OT_RESOURCE) {
-      r = myObject_;
+      resource = myObject_;
     }
     else {
       // Callers of this method read from the result without testing isGoodObject(), so an
       // object without a resource is refused here.
-      r = myObject_.getAttrObject(OFD_RESOURCE);
-      if (!myObject_.isGoodObject(r)) {
+      resource = myObject_.getAttrObject(OFD_RESOURCE);
+      if (!myObject_.isGoodObject(resource)) {
         throw new SEOperationOnBadObjectException();
       }
     }
     
-    return r;
+    return resource;
   }
 }
